@@ -1,0 +1,9 @@
+package me.evtanix.chatcleanerplus;
+
+/**
+ * Declares no fields or methods.
+ */
+public class cc4u
+{
+  
+}

@@ -14,8 +14,8 @@ import org.bukkit.entity.Player;
  */
 public class cc implements CommandExecutor {
 	private main plugin;
-	public cc(main cc) {
-		this.plugin = cc;
+	public cc(main plugin) {
+		this.plugin = plugin;
 	}
 	/**
 	 * Every branch returns true, so Bukkit never falls back to the usage text from the plugin

@@ -11,8 +11,8 @@ import org.bukkit.entity.Player;
  */
 public class cc4u implements CommandExecutor {
 	private main plugin;
-	public cc4u(main cc) {
-		this.plugin = cc;
+	public cc4u(main plugin) {
+		this.plugin = plugin;
 	}
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)

@@ -23,8 +23,6 @@ public class main extends JavaPlugin {
 		System.out.println("| Craftbukkit: " + bversion + "      |");
 		System.out.println("| Pluginversion: " + this.getDescription().getVersion() + "   |");
 		System.out.println("--------------------------");
-		this.getDescription().getVersion();
-
 	}
 	public void onEnable() {
 		System.out.println("--------------------------");

@@ -28,12 +28,8 @@ public class cc
     {
       if (sender.hasPermission("chatcleaner.global"))
       {
-        Player[] onlinePlayers;
-        // This Bukkit API returns a Player array, so the count is fixed for this loop.
-        int count = (onlinePlayers = Bukkit.getOnlinePlayers()).length;
-        for (int i = 0; i < count; i++)
+        for (Player player : Bukkit.getOnlinePlayers())
         {
-          Player player = onlinePlayers[i];
           // push the previous chat out of view with empty lines
           for (int line = 0; line <= 200; line++) {
             // 201 empty lines per player (0 through 200 inclusive).

@@ -19,9 +19,6 @@ public class FileConfiguration {
 
 	public String getString(String path) {
 		Object value = get(values, path);
-		if (value == null) {
-			value = get(defaults, path);
-		}
 		return value == null ? null : value.toString();
 	}
 

@@ -32,7 +32,7 @@ public class Server {
 		senders.put("CONSOLE", new CommandSender("CONSOLE", null));
 		Map<String, Object> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		((Map<String, Map<String, String>>) yml.get("commands")).forEach((name, command) ->
-				commands.put(name, new PluginCommand(command == null ? null : command.get("usage"))));
+				commands.put(name, new PluginCommand(command.get("usage"))));
 		plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getConstructor().newInstance();
 		plugin.description = new PluginDescriptionFile(String.valueOf(yml.get("version")));
 		plugin.dataFolder = new File("plugins", (String) yml.get("name"));
